@@ -32,7 +32,7 @@ public class AesEngine implements AesCipher {
 			BufferedBlockCipher cipher = new PaddedBufferedBlockCipher(blockCipher, new ZeroBytePadding());
 			byte[] bytes = key.getBytes(Constants.ENCODING_UTF8);
 			cipher.init(true, new KeyParameter(bytes));
-			bytes = value.getBytes();
+			bytes = value.getBytes(Constants.ENCODING_UTF8);
 			byte[] outputBytes = new byte[cipher.getOutputSize(bytes.length)];
 			int length = cipher.processBytes(bytes, 0, bytes.length, outputBytes, 0);
 			length += cipher.doFinal(outputBytes, length);
@@ -76,7 +76,7 @@ public class AesEngine implements AesCipher {
 				System.arraycopy(outputBytes, 0, result, 0, length);
 			}
 
-			return new String(result);
+			return new String(result, Constants.ENCODING_UTF8);
 		} catch (UnsupportedEncodingException e) {
 			throw new CipherException("Error encoding no soportado", e);
 		} catch (DataLengthException e) {
