@@ -29,17 +29,15 @@ public class BaseAESCipher {
 	}
 
 	public String encryptValue(String value) {
-		String val = null;
 		String key = rsa.decrypt(pathKey, pathSeed);
-		val = cipher.encrypt(value, key, size);
+		String val = cipher.encrypt(value, key, size);
 		key = null;
 		return val;
 	}
 
 	public String decryptValue(String value) {
-		String val = null;
 		String key = rsa.decrypt(pathKey, pathSeed);
-		val = cipher.decrypt(value, key, size);
+		String val = cipher.decrypt(value, key, size);
 		key = null;
 		return val;
 	}
